@@ -1,0 +1,38 @@
+package Backup;
+
+import java.io.File;
+
+public class Backup_2 {
+	public J4EditorJFileProperty j4njProperty=new J4EditorJFileProperty();
+	
+	public static void wrData2File(File f, String data) {
+		try{
+			new FileOper().fwrite(f, data);	
+		} catch (Exception e) {/*NOP*/}
+		
+	}
+	
+	public String rdData4File(File f) {
+		String path="";
+		try{path=new FileOper().fread(f.getPath());} 
+		catch (Exception e) {/*NOP*/}
+		return path;
+	}
+	
+	public void bupProperties(File f, String data) {
+		if(f==null){
+			j4njProperty.setFileName("null");
+			j4njProperty.setFilePath(null);
+			j4njProperty.setFileData("");
+			j4njProperty.setWindowTitle("BelviLio - Untitled");
+			j4njProperty.setFileName("BelviLio - Untitled");
+		} else {
+			j4njProperty.setFileName(f.getName());
+			j4njProperty.setFilePath(f.getPath());
+			j4njProperty.setFileData(data);
+			j4njProperty.setWindowTitle("BelviLio - " + f.getName());
+			j4njProperty.setFileName("BelviLio - " + f.getName());
+		}
+	}
+
+}

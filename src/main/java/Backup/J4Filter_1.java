@@ -1,0 +1,25 @@
+package Backup;
+
+import java.io.File;
+
+import javax.swing.filechooser.FileFilter;
+
+public class J4Filter_1 extends FileFilter{
+
+	@Override
+	public boolean accept(File f) {
+		String withEXT = "";
+		if(f.getPath().lastIndexOf(".")!=-1 )
+			withEXT=f.getPath().substring(f.getPath().lastIndexOf(".")+1);
+		if(withEXT !=""){
+			return withEXT.equalsIgnoreCase("txt");
+		}else
+			return f.isDirectory();
+	}
+
+	@Override
+	public String getDescription() {
+		return "Text Files (*.txt)";
+	}
+
+}

@@ -1,0 +1,25 @@
+package Backup;
+
+import java.io.File;
+
+import javax.swing.filechooser.FileFilter;
+
+public class J4Filter_2 extends FileFilter {
+
+	@Override
+	public boolean accept(File f) {
+		String withEXT = "";
+		if(f.getPath().lastIndexOf(".")!=-1 )
+			withEXT=f.getPath().substring(f.getPath().lastIndexOf(".")+1);
+		if(withEXT !=""){
+			return withEXT.equalsIgnoreCase("java");
+		}else
+			return f.isDirectory();
+	}
+
+	@Override
+	public String getDescription() {
+		return "Java Files (*.java)";
+	}
+
+}
