@@ -7,6 +7,7 @@ import BelviLio.J4PMenuJ;
 import BelviLio.J4TabsJ;
 import BelviLio.J4TextAreaJ;
 import BelviLio.J4ToolbarJ;
+import BelviLio.Messages;
 
 import Languages.J4LangJ;
 import Languages.J4encodeLangJ;

@@ -1,5 +1,8 @@
 package BelviLio;
 
+import java.awt.event.ActionEvent;
+
+import javax.swing.AbstractAction;
 import javax.swing.event.UndoableEditEvent;
 import javax.swing.event.UndoableEditListener;
 import javax.swing.undo.UndoManager;
@@ -19,6 +22,24 @@ public class J4UROprJ implements UndoableEditListener{
 		}catch(Exception ex){
 			
 		}
+	}
+
+	private class UndoAction extends AbstractAction{
+		public void actionPerformed(ActionEvent e) {
+			undoManager.undo();
+			update();
+			redoAction.update();
+		}
+		void update() {setEnabled(undoManager.canUndo());}
+	}
+
+	private class RedoAction extends AbstractAction{
+		public void actionPerformed(ActionEvent e) {
+			undoManager.redo();
+			update();
+			undoAction.update();
+		}
+		void update() {setEnabled(undoManager.canRedo());}
 	}
 
 }

@@ -1,0 +1,67 @@
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Frame;
+import java.awt.Window;
+import java.util.Arrays;
+
+import javax.swing.AbstractButton;
+import javax.swing.JDialog;
+import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
+
+// starts BelviLio as main does, clicks it as a user would and answers its modal dialogs from the test thread
+class Ui {
+	static BelviLio_2 app;
+
+	static BelviLio_2 start() throws Exception {
+		BelviLio_2.main(new String[0]);
+		app = (BelviLio_2) Arrays.stream(Frame.getFrames()).filter(f -> f instanceof BelviLio_2).findFirst().get();
+		edt(() -> {});
+		return app;
+	}
+
+	interface Step { void run() throws Exception; }
+
+	// runs on the event thread and waits for it
+	static void edt(Step s) throws Exception {
+		Exception[] thrown = new Exception[1];
+		SwingUtilities.invokeAndWait(() -> { try { s.run(); } catch (Exception e) { thrown[0] = e; } });
+		if (thrown[0] != null) throw thrown[0];
+	}
+
+	static void click(Component c) throws Exception {
+		edt(() -> ((AbstractButton) c).doClick());
+	}
+
+	// a click that opens a modal dialog: the event thread stays in it until the dialog is answered
+	static void clickLater(Component c) {
+		SwingUtilities.invokeLater(() -> ((AbstractButton) c).doClick());
+	}
+
+	static JDialog dialog() throws Exception {
+		for (int i = 0; i < 200; i++) {
+			for (Window w : Window.getWindows())
+				if (w instanceof JDialog && w.isShowing()) return (JDialog) w;
+			Thread.sleep(50);
+		}
+		throw new AssertionError("no dialog");
+	}
+
+	static <T> T find(Container c, Class<T> type) {
+		for (Component k : c.getComponents()) {
+			if (type.isInstance(k)) return type.cast(k);
+			if (k instanceof Container) {
+				T t = find((Container) k, type);
+				if (t != null) return t;
+			}
+		}
+		return null;
+	}
+
+	// answers the JOptionPane on screen (input: the text typed into it, or null) and gives its message
+	static String answer(Object input, int value) throws Exception {
+		JOptionPane p = find(dialog(), JOptionPane.class);
+		edt(() -> { if (input != null) p.setInputValue(input); p.setValue(value); });
+		return String.valueOf(p.getMessage());
+	}
+}
