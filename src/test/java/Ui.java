@@ -48,14 +48,24 @@ class Ui {
 	}
 
 	static <T> T find(Container c, Class<T> type) {
+		return find(c, type, null);
+	}
+
+	// the first component of that type in c, and with that text where it is not null (a button's)
+	static <T> T find(Container c, Class<T> type, String text) {
 		for (Component k : c.getComponents()) {
-			if (type.isInstance(k)) return type.cast(k);
+			if (type.isInstance(k) && (text == null || text.equals(((AbstractButton) k).getText()))) return type.cast(k);
 			if (k instanceof Container) {
-				T t = find((Container) k, type);
+				T t = find((Container) k, type, text);
 				if (t != null) return t;
 			}
 		}
 		return null;
+	}
+
+	// presses the button of that text in the dialog on screen
+	static void press(String text) throws Exception {
+		click(find(dialog(), AbstractButton.class, text));
 	}
 
 	// answers the JOptionPane on screen (input: the text typed into it, or null) and gives its message
