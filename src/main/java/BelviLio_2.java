@@ -570,7 +570,7 @@ public class BelviLio_2 extends JFrame implements ActionListener, MouseListener,
 
 	public void undoableEditHappened(UndoableEditEvent e) {
 		jtpane.getCompUndo().undoManager.addEdit(e.getEdit());
-		
+		enableMenuEdits();
 	}
 	
 	static String AH="",HA="";String word="";
