@@ -1,7 +1,6 @@
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
-import java.util.Arrays;
 import java.util.List;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -20,8 +19,7 @@ class PrintTest {
 
 	static boolean newPdf(List<String> before) throws Exception {
 		for (int i = 0; i < 600; i++) {
-			String[] now = out.list();
-			if (now != null && Arrays.stream(now).anyMatch(n -> n.endsWith(".pdf") && !before.contains(n))) return true;
+			if (pdfs().stream().anyMatch(n -> n.endsWith(".pdf") && !before.contains(n))) return true;
 			Thread.sleep(100);
 		}
 		return false;
