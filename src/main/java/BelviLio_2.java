@@ -449,7 +449,7 @@ public class BelviLio_2 extends JFrame implements ActionListener, MouseListener,
 				if((jtpane.getTitle().indexOf("."))==-1)
 				{f=fchsr.getFileChooserJ(2);}
 				else{f=new File(jtpane.getPath());}
-				Backup_2.wrData2File(f,jtpane.getText());
+				if(f==null||!Backup_2.wrData2File(f,jtpane.getText())) return;
 				if(jtpane.getTabCount()==1){ break;}
 				jtpane.removeTab();}}
 		dispose();
@@ -551,6 +551,7 @@ public class BelviLio_2 extends JFrame implements ActionListener, MouseListener,
 		j.setSize(800,560);
 		j.setLocation(0,0);
 		j.setVisible(true);
+		j.setDefaultCloseOperation(DO_NOTHING_ON_CLOSE);
 		j.addWindowListener(new WindowAdapter() {
 			public void windowClosing(WindowEvent windowevent)
 			{ j.BelviLio_Close(); }});

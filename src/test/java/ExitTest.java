@@ -18,11 +18,11 @@ class ExitTest {
 	@TempDir
 	File dir;
 
-	// an untitled tab and an opened file, both edited, then File > Exit (yes) or closing the window (no)
+	// an untitled tab and an opened file, both edited, then File > Exit (yes) or closing the window (no, or yes and cancel the chooser)
 	public static void main(String[] a) throws Exception {
 		try {
 			steps(a);
-			Thread.sleep(30000);
+			if (!a[0].equals("cancel")) Thread.sleep(30000);
 		} finally {
 			System.exit(3); // BelviLio did not exit
 		}
@@ -30,15 +30,16 @@ class ExitTest {
 
 	static void steps(String[] a) throws Exception {
 		BelviLio_2 app = Ui.start();
-		boolean yes = a[0].equals("yes");
+		boolean yes = a[0].equals("yes"), cancel = a[0].equals("cancel");
 		Ui.edt(() -> app.jtpane.setText("untitled text"));
 		Ui.clickLater(app.file.getItem(1));
 		Ui.choose(new File(a[1], "titled.txt"));
 		Ui.edt(() -> app.jtpane.setText("titled text"));
 		if (yes) Ui.clickLater(app.file.getItem(8));
 		else SwingUtilities.invokeLater(() -> app.dispatchEvent(new WindowEvent(app, WindowEvent.WINDOW_CLOSING)));
-		Ui.answer(null, yes ? JOptionPane.YES_OPTION : JOptionPane.NO_OPTION);
-		if (yes) Ui.choose(new File(a[1], "untitled.txt"));
+		Ui.answer(null, yes || cancel ? JOptionPane.YES_OPTION : JOptionPane.NO_OPTION);
+		if (yes || cancel) Ui.choose(cancel ? null : new File(a[1], "untitled.txt"));
+		if (cancel) System.exit(app.isShowing() && app.jtpane.getText().equals("untitled text") ? 4 : 5);
 	}
 
 	int exit(String answer) throws Exception {
@@ -55,6 +56,12 @@ class ExitTest {
 		assertEquals(0, exit("yes"));
 		assertEquals("titled text", Files.readString(new File(dir, "titled.txt").toPath()));
 		assertEquals("untitled text", Files.readString(new File(dir, "untitled.txt").toPath()));
+	}
+
+	@Test
+	void cancellingTheChooserOfAnUntitledTabKeepsBelviLioOpenWithItsText() throws Exception {
+		assertEquals(4, exit("cancel"));
+		assertFalse(new File(dir, "untitled.txt").exists());
 	}
 
 	@Test

@@ -77,6 +77,9 @@ class FileTest {
 		assertFalse(java.accept(new File(dir, "a.txt")));
 		assertTrue(text.accept(new File(dir, "a.txt")) && text.accept(dir));
 		assertFalse(text.accept(new File(dir, "A.java")) || text.accept(new File(dir, "a.png")));
+		File dotted = new File(dir, "john.doe"), sub = new File(dotted, "sub");
+		sub.mkdirs();
+		assertTrue(java.accept(dotted) && java.accept(sub) && text.accept(dotted) && text.accept(sub));
 	}
 
 	@Test
@@ -140,5 +143,17 @@ class FileTest {
 		closeSelectedTab();
 		Ui.edt(() -> {});
 		assertEquals(n, app.jtpane.getTabCount());
+	}
+
+	@Test
+	void aFileThatCannotBeWrittenIsToldAndItsTabStays() throws Exception {
+		savedTab("kept", new File(dir, "no/such.txt"));
+		assertTrue(Ui.answer(null, JOptionPane.OK_OPTION).startsWith("FILE CAN'T BE SAVED"));
+		int n = app.jtpane.getTabCount();
+		closeSelectedTab();
+		Ui.answer(null, JOptionPane.YES_OPTION);
+		assertTrue(Ui.answer(null, JOptionPane.OK_OPTION).startsWith("FILE CAN'T BE SAVED"));
+		assertEquals(n, app.jtpane.getTabCount());
+		assertEquals("kept", app.jtpane.getText());
 	}
 }

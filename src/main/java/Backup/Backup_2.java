@@ -2,14 +2,19 @@ package Backup;
 
 import java.io.File;
 
+import javax.swing.JOptionPane;
+
 public class Backup_2 {
 	public J4EditorJFileProperty j4njProperty=new J4EditorJFileProperty();
 	
-	public static void wrData2File(File f, String data) {
+	public static boolean wrData2File(File f, String data) {
 		try{
 			new FileOper().fwrite(f, data);	
-		} catch (Exception e) {/*NOP*/}
-		
+		} catch (Exception e) {
+			JOptionPane.showMessageDialog(null, "FILE CAN'T BE SAVED : "+e.getMessage(), "BelviLio 9.0.0v",
+					JOptionPane.ERROR_MESSAGE);
+			return false;}
+		return true;
 	}
 	
 	public String rdData4File(File f) {

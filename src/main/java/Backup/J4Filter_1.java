@@ -9,10 +9,10 @@ public class J4Filter_1 extends FileFilter{
 	@Override
 	public boolean accept(File f) {
 		String withEXT = "";
-		if(f.getPath().lastIndexOf(".")!=-1 )
-			withEXT=f.getPath().substring(f.getPath().lastIndexOf(".")+1);
+		if(f.getName().lastIndexOf(".")!=-1 )
+			withEXT=f.getName().substring(f.getName().lastIndexOf(".")+1);
 		if(withEXT !=""){
-			return withEXT.equalsIgnoreCase("txt");
+			return withEXT.equalsIgnoreCase("txt")||f.isDirectory();
 		}else
 			return f.isDirectory();
 	}

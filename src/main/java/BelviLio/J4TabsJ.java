@@ -72,7 +72,7 @@ public class J4TabsJ extends JTabbedPane implements MouseListener {
 						if(cfm==JOptionPane.YES_OPTION){
 							File f = new File(title);
 							String data=getCompAtSelected(openTabs.indexOf(title)).getText();
-							Backup_2.wrData2File(f, data);
+							if(!Backup_2.wrData2File(f, data)) return;
 						}
 					}else if(getCompAtSelected(openTabs.indexOf(title)).getText().length()>0)
 					{
