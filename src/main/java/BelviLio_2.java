@@ -116,15 +116,15 @@ public class BelviLio_2 extends JFrame implements ActionListener, MouseListener,
 	private void setMenu2FrameJ() {
 		jmbar=new JMenuBar();
 		jpbar=new JMenuBar();
-		file=mnu.getMenuJ(0,this);
-		edit=mnu.getMenuJ(1,this);	
-		view=mnu.getMenuJ(2,this);
-		help=mnu.getMenuJ(3,this);
+		file=mnu.getMenuJ(J4MenusJ.JM_FILE,this);
+		edit=mnu.getMenuJ(J4MenusJ.JM_EDIT,this);	
+		view=mnu.getMenuJ(J4MenusJ.JM_VIEW,this);
+		help=mnu.getMenuJ(J4MenusJ.JM_HELP,this);
 		jmbar.add(file);jmbar.add(edit);jmbar.add(view);jmbar.add(help);
-		pfile=mnu.getMenuJ(0,this);
-		pedit=mnu.getMenuJ(1,this);	
-		pview=mnu.getMenuJ(2,this);
-		phelp=mnu.getMenuJ(3,this);
+		pfile=mnu.getMenuJ(J4MenusJ.JM_FILE,this);
+		pedit=mnu.getMenuJ(J4MenusJ.JM_EDIT,this);	
+		pview=mnu.getMenuJ(J4MenusJ.JM_VIEW,this);
+		phelp=mnu.getMenuJ(J4MenusJ.JM_HELP,this);
 		jpbar.add(pfile);jpbar.add(pedit);jpbar.add(pview);jpbar.add(phelp);
 		setJMenuBar(jmbar);
 	}
@@ -355,7 +355,7 @@ public class BelviLio_2 extends JFrame implements ActionListener, MouseListener,
 
 	private void eventSaveAsFile(ActionEvent e) {
 		if(file.getItem(3).isArmed()||e.getSource()==jtbar.getComponent(3)) {
-			File f=fchsr.getFileChooserJ(3);		
+			File f=fchsr.getFileChooserJ(J4FileChooserJ.JFC_SAVEAS);		
 			if(f!=null) {
 				jtpane.saveTab(f.getPath());
 				Backup_2.wrData2File(f,jtpane.getText());}
@@ -369,7 +369,7 @@ public class BelviLio_2 extends JFrame implements ActionListener, MouseListener,
 		if(file.getItem(2).isArmed()||e.getSource()==jtbar.getComponent(2)) {
 			File f=null;
 			if((jtpane.getTitle().indexOf("."))==-1) {
-				f=fchsr.getFileChooserJ(2);
+				f=fchsr.getFileChooserJ(J4FileChooserJ.JFC_SAVE);
 				if(f!=null) {jtpane.saveTab(f.getPath());}}
 			else{f=new File(jtpane.getPath());}
 			if(f!=null) {
@@ -382,7 +382,7 @@ public class BelviLio_2 extends JFrame implements ActionListener, MouseListener,
 	private void eventOpenFile(ActionEvent e) {
 		if(file.getItem(1).isArmed()||e.getSource()==jtbar.getComponent(1)||
 				e.getSource()==jpmu.getComponent(1)) {
-			File f=fchsr.getFileChooserJ(1);
+			File f=fchsr.getFileChooserJ(J4FileChooserJ.JFC_OPEN);
 			if(f!=null) {
 				jtpane.addNewTab(new J4TextAreaJ(this,jpmu),f.getPath());
 				setData2Editor(f);}
@@ -394,7 +394,7 @@ public class BelviLio_2 extends JFrame implements ActionListener, MouseListener,
 	private void eventNewFile(ActionEvent e) {
 		if(file.getItem(0).isArmed()||e.getSource()==jtbar.getComponent(0)||
 				e.getSource()==jpmu.getComponent(0)) {			
-			File f=fchsr.getFileChooserJ(0);
+			File f=fchsr.getFileChooserJ(J4FileChooserJ.JFC_NEW);
 			jtpane.addNewTab(new J4TextAreaJ(this,jpmu),"Untitled-"+(++J4TabsJ.no));
 			setData2Editor(f);
 			viewStatusInfo();
@@ -447,7 +447,7 @@ public class BelviLio_2 extends JFrame implements ActionListener, MouseListener,
 			while(jtpane.getTabCount()>0) {
 				jtpane.setNext2LastIndex();
 				if((jtpane.getTitle().indexOf("."))==-1)
-				{f=fchsr.getFileChooserJ(2);}
+				{f=fchsr.getFileChooserJ(J4FileChooserJ.JFC_SAVE);}
 				else{f=new File(jtpane.getPath());}
 				if(f==null||!Backup_2.wrData2File(f,jtpane.getText())) return;
 				if(jtpane.getTabCount()==1){ break;}

@@ -28,13 +28,13 @@ public class J4FileChooserJ {
 		File file = null;
 			switch(sel_index)
 			{
-				case 1: 
+				case JFC_OPEN: 
 					file = getOpenChooser();
 					break;	// Open File
-				case 2: 
+				case JFC_SAVE: 
 					file = getSaveChooser();
 					break;		// Save File
-				case 3: 
+				case JFC_SAVEAS: 
 					file = getSaveAsChooser();		// Save as File
 					break;
 				default: 

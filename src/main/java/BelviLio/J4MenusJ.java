@@ -24,20 +24,20 @@ public class J4MenusJ {
 
 	public JMenu getMenuJ(int JM_OPTION, JFrame jf) {
 		switch (JM_OPTION) {
-		case 0:
-			menu = new JMenu(getName(0));
+		case JM_FILE:
+			menu = new JMenu(getName(JM_FILE));
 			setFileMenuj(jf);
 			break;
-		case 1:
-			menu = new JMenu(getName(1));
+		case JM_EDIT:
+			menu = new JMenu(getName(JM_EDIT));
 			setEditMenuj(jf);
 			break;
-		case 2:
-			menu = new JMenu(getName(2));
+		case JM_VIEW:
+			menu = new JMenu(getName(JM_VIEW));
 			setViewMenuj(jf);
 			break;
 		default:
-			menu = new JMenu(getName(3));
+			menu = new JMenu(getName(JM_HELP));
 			setHelpMenuj(jf);
 			break;
 		}
@@ -48,13 +48,13 @@ public class J4MenusJ {
 		String mname = "";
 
 		switch (INDEX) {
-		case 0:
+		case JM_FILE:
 			mname = Messages.getString("J4MenusJ.1"); //$NON-NLS-1$
 			break;
-		case 1:
+		case JM_EDIT:
 			mname = Messages.getString("J4MenusJ.2"); //$NON-NLS-1$
 			break;
-		case 2:
+		case JM_VIEW:
 			mname = Messages.getString("J4MenusJ.3"); //$NON-NLS-1$
 			break;
 		default:

@@ -11,14 +11,14 @@ public class J4PMenuJ extends JPopupMenu{
 	}
 
 	private void setMenus(JMenuBar jmb) {
-		add(jmb.getMenu(0).getItem(0));
-		add(jmb.getMenu(0).getItem(0));addSeparator();
-		add(jmb.getMenu(1).getItem(3));
-		add(jmb.getMenu(1).getItem(3));
-		add(jmb.getMenu(1).getItem(3));
-		add(jmb.getMenu(1).getItem(3));addSeparator();
-		add(jmb.getMenu(0).getItem(4));addSeparator();
-		add(jmb.getMenu(3).getItem(0));
+		add(jmb.getMenu(J4MenusJ.JM_FILE).getItem(0));
+		add(jmb.getMenu(J4MenusJ.JM_FILE).getItem(0));addSeparator();
+		add(jmb.getMenu(J4MenusJ.JM_EDIT).getItem(3));
+		add(jmb.getMenu(J4MenusJ.JM_EDIT).getItem(3));
+		add(jmb.getMenu(J4MenusJ.JM_EDIT).getItem(3));
+		add(jmb.getMenu(J4MenusJ.JM_EDIT).getItem(3));addSeparator();
+		add(jmb.getMenu(J4MenusJ.JM_FILE).getItem(4));addSeparator();
+		add(jmb.getMenu(J4MenusJ.JM_HELP).getItem(0));
 	}
 
 }
