@@ -583,33 +583,33 @@ public class BelviLio_2 extends JFrame implements ActionListener, MouseListener,
 	public void keyReleased(KeyEvent e) {
 		// the code passed on is one past the start of the Unicode block of the font's script
 		try {
-		if((font_selected).equalsIgnoreCase("Gautami")) {
+		if((font_selected).equalsIgnoreCase(J4LangJ.FONT_TEL)) {
 			this.translateKeys(e,3072+1);
-		}else if((font_selected).equalsIgnoreCase("Latha")) {
+		}else if((font_selected).equalsIgnoreCase(J4LangJ.FONT_TAM)) {
 			this.translateKeys(e,2944+1);
-		}else if((font_selected).equalsIgnoreCase("Mangal")) {
+		}else if((font_selected).equalsIgnoreCase(J4LangJ.FONT_IND)) {
 			this.translateKeys(e,2304+1);
-		}else if((font_selected).equalsIgnoreCase("Tunga")) {
+		}else if((font_selected).equalsIgnoreCase(J4LangJ.FONT_KND)) {
 			this.translateKeys(e,3200+1);
-		}else if((font_selected).equalsIgnoreCase("Kartika")) {
+		}else if((font_selected).equalsIgnoreCase(J4LangJ.FONT_MLY)) {
 			this.translateKeys(e,3328+1);
-		}else if((font_selected).equalsIgnoreCase("Arial Unicode MS")) {
+		}else if((font_selected).equalsIgnoreCase(J4LangJ.FONT_ORA)) {
 			this.translateKeys(e,2816+1);
-		}else if((font_selected).equalsIgnoreCase("Shruti")) {
+		}else if((font_selected).equalsIgnoreCase(J4LangJ.FONT_GUJ)) {
 			this.translateKeys(e,2688+1);
-		}else if((font_selected).equalsIgnoreCase("Vrinda")) {
+		}else if((font_selected).equalsIgnoreCase(J4LangJ.FONT_BEN)) {
 			this.translateKeys(e,2432+1);
-		}else if((font_selected).equalsIgnoreCase("Raavi")) {
+		}else if((font_selected).equalsIgnoreCase(J4LangJ.FONT_PAN)) {
 			this.translateKeys(e,2560+1);
 		}
 		}catch(Exception ex) {}
 	}
 
 	private void translateKeys(KeyEvent e,int code) {
-		if(e.getKeyCode()==9){resetWord(4);}
-		if(e.getKeyCode()==8){resetWord(1);}
+		if(e.getKeyCode()==KeyEvent.VK_TAB){resetWord(4);}
+		if(e.getKeyCode()==KeyEvent.VK_BACK_SPACE){resetWord(1);}
 		cnt++;
-		if(e.getKeyCode()!=32){	
+		if(e.getKeyCode()!=KeyEvent.VK_SPACE){	
 			this.appendLChars(e);this.appendUChars(e);}
 		else{
 			
