@@ -207,9 +207,9 @@ public class BelviLio_2 extends JFrame implements ActionListener, MouseListener,
 			}else{this.fontTool_Visiblity(false,false,false,false);}
 		}
 		
-		if(e.getSource()==(JComboBox)jtbar.getComponent(12)||
-				e.getSource()==(JComboBox)jtbar.getComponent(13)||
-				e.getSource()==(JComboBox)jtbar.getComponent(14)) {
+		if(e.getSource()==jtbar.getComponent(12)||
+				e.getSource()==jtbar.getComponent(13)||
+				e.getSource()==jtbar.getComponent(14)) {
 			jtpane.setFontStyle(getFontJ());
 		}
 

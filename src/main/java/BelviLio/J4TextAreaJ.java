@@ -33,9 +33,9 @@ final private static int nos=3;
          getDocument().addUndoableEditListener((UndoableEditListener) jf);
 }
 //Methods	
-public void setTextUndo(JEditorPane s,String st){ if(index>60){  index-=nos;  for(int i=0;i<3;i++)jtareaUndo.remove(0);  System.out.println(""+jtareaUndo.get(0));}jtareaUndo.add(++index,st);jtareaUndo.add(++index,s.getSelectedText());jtareaUndo.add(++index,""+s.getSelectionStart());      }
+public void setTextUndo(JEditorPane s,String st){ if(index>60){  index-=nos;  for(int i=0;i<nos;i++)jtareaUndo.remove(0);  System.out.println(""+jtareaUndo.get(0));}jtareaUndo.add(++index,st);jtareaUndo.add(++index,s.getSelectedText());jtareaUndo.add(++index,""+s.getSelectionStart());      }
 
-public void getTextUndo(JEditorPane s){ int selectedAt=Integer.parseInt(jtareaUndo.get(index-0));String replace=jtareaUndo.get(index-1);String str=(String)jtareaUndo.get(index-2);s.setSelectionStart(selectedAt);s.setSelectionEnd(selectedAt+str.length());if(replace!=null)s.replaceSelection(replace);else s.replaceSelection("");removeIndexOfNOS();    }
+public void getTextUndo(JEditorPane s){ int selectedAt=Integer.parseInt(jtareaUndo.get(index));String replace=jtareaUndo.get(index-1);String str=jtareaUndo.get(index-2);s.setSelectionStart(selectedAt);s.setSelectionEnd(selectedAt+str.length());if(replace!=null)s.replaceSelection(replace);else s.replaceSelection("");removeIndexOfNOS();    }
 
 private void removeIndexOfNOS(){ index-=nos; }
 
