@@ -18,10 +18,10 @@ public class Backup_2 {
 	}
 	
 	public String rdData4File(File f) {
-		String path="";
-		try{path=new FileOper().fread(f.getPath());} 
+		String data="";
+		try{data=new FileOper().fread(f.getPath());} 
 		catch (Exception e) {/*NOP*/}
-		return path;
+		return data;
 	}
 	
 	public void bupProperties(File f, String data) {

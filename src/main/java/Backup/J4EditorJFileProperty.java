@@ -35,8 +35,8 @@ public class J4EditorJFileProperty {
 	public double getFileSize() {
 		return fsize;
 	}
-	public void setWindowTitle(String path) {
-		fwtitle = path;
+	public void setWindowTitle(String title) {
+		fwtitle = title;
 	}
 
 	public String getWindowTitle()

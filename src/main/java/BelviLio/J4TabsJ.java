@@ -97,12 +97,12 @@ public class J4TabsJ extends JTabbedPane implements MouseListener {
 	
 	public void saveTab(String title) {
 		JEditorPane jta = getCompAtSelected();
-		String untitled = getPath();
+		String oldPath = getPath();
 		
 		if(openTabs.indexOf(title) != -1){
 					removeOpenTAB(title);
 		}else {
-			remove(untitled);
+			remove(oldPath);
 			newTAB(jta, title);
 		}
 	}
